@@ -27,4 +27,8 @@ public class DatabaseReference {
         mDatabase.listen(mPath, listener);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        mDatabase.unlisten(mPath, listener);
+    }
 }

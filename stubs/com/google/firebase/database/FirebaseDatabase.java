@@ -85,6 +85,11 @@ public class FirebaseDatabase {
         tell(path, listener);
     }
 
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        List<ValueEventListener> listeners = mListeners.get(path);
+        if (listeners != null) listeners.remove(listener);
+    }
+
     private void tell(String path, final ValueEventListener listener) {
         Object node = mRoot;
         for (String key : path.split("/")) {

@@ -3,7 +3,7 @@
  * the SoccerPrediction node. onCreate builds a single Intro with a random id, today's date as
  * abbreviated month, unpadded day and four-digit year, and status Processing. addMatch appends
  * validated Game objects to mGames. firebaseCommit hands that same list to the Intro, multiplies
- * the odds, and pushes the Intro only when the product reaches the threshold.
+ * the odds, and stores the Intro only when the product reaches the threshold.
  */
 package io.dalmetia.daily_soccer_odds;
 
@@ -40,6 +40,7 @@ public class AccessFirebase extends AppCompatActivity {
     private TextView countGames;
 
     private DatabaseReference mDBReference;
+    private DatabaseReference mDayReference;
 
     /**
      * Rounds half up to the given number of decimal places through BigDecimal; for example
@@ -65,8 +66,8 @@ public class AccessFirebase extends AppCompatActivity {
         UUID uuid = UUID.randomUUID();
         Date date = Calendar.getInstance().getTime();
         DateFormat dateFormat = new SimpleDateFormat("MMM d yyyy");
-        // There is one Intro per activity instance, so every commit from this screen reuses the
-        // same id and date.
+        // There is one Intro per activity instance, so every commit from this screen writes the
+        // same day, with the same id and date.
         intro = new Intro(uuid, dateFormat.format(date), "Processing");
 
         homeTeam = (EditText) findViewById(R.id.homeTeamTxt);
@@ -90,8 +91,7 @@ public class AccessFirebase extends AppCompatActivity {
 
         double oddsF = 1;
         // Combined odds are the product of each game's odd, so 1.5 and 1.2 give 1.8. An empty list
-        // leaves 1 and is rejected below. An odd that is not a number makes parseDouble throw
-        // NumberFormatException.
+        // leaves 1 and is rejected below. addMatch takes only odds that parse as numbers.
         for (Game ga : intro.getGames()) {
             oddsF *= Double.parseDouble(ga.getOdd());
         }
@@ -100,9 +100,10 @@ public class AccessFirebase extends AppCompatActivity {
             Toast.makeText(this, "Odds are Less than 1.5", Toast.LENGTH_SHORT).show();
         } else {
             countGames.setText("total Odds = " + round(oddsF, 2));
-            // push() stores under a new generated child key, so committing twice writes two
-            // entries that carry the same Intro id.
-            mDBReference.push().setValue(intro);
+            // The first commit takes a new generated child key; a later one writes the same entry
+            // again, with every match added so far.
+            if (mDayReference == null) mDayReference = mDBReference.push();
+            mDayReference.setValue(intro);
         }
 
 
@@ -132,6 +133,13 @@ public class AccessFirebase extends AppCompatActivity {
             league.setError(null);
             tip.setError(null);
             time.setError(null);
+
+            try {
+                Double.parseDouble(od);
+            } catch (NumberFormatException e) {
+                odds.setError("Odds Must Be A Number");
+                return;
+            }
 
             // The arguments go in the Game constructor's order (home, away, tip, odd, time,
             // league), not the form's field order.

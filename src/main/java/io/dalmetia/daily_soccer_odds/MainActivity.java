@@ -38,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
     private MyAdapter mAdapter;
     private AdView mAdView;
     private List<Intro> introList = new ArrayList<>();
+    private ValueEventListener mListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,14 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         readFirebase();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mListener != null) {
+            FirebaseDatabase.getInstance().getReference("SoccerPrediction").removeEventListener(mListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -108,8 +117,9 @@ public class MainActivity extends AppCompatActivity {
         DatabaseReference mDBReference = FirebaseDatabase.getInstance().getReference("SoccerPrediction");
 
 
-        //Listening for events from the database
-        mDBReference.addValueEventListener(new ValueEventListener() {
+        //Listening for events from the database, in place of the listener of an earlier read
+        if (mListener != null) mDBReference.removeEventListener(mListener);
+        mListener = mDBReference.addValueEventListener(new ValueEventListener() {
 
             //whenever the database is changed, onDataChange is called
             @Override

@@ -1,7 +1,8 @@
 /*
  * Shows the games of one chosen day, with an up button, a banner ad and the day's date as the
  * action bar subtitle. The day's id arrives as an Intent extra and is resolved through Singleton.
- * The games therefore come from the list MainActivity loaded.
+ * The games therefore come from the list MainActivity loaded; when that list no longer holds the
+ * day, as after the process was recreated, the screen closes.
  */
 package io.dalmetia.daily_soccer_odds;
 
@@ -57,6 +58,10 @@ public class TodayGame extends AppCompatActivity {
         if (intent != null){
             String id = intent.getStringExtra(ID_KEY);
             Intro intro = Singleton.getInstance().getIntro(id);
+            if (intro == null) {
+                finish();
+                return;
+            }
             // The adapter is given the Intro's own games list, not a copy.
             List<Game> games = intro.getGames();
             adapter.addGames(games);

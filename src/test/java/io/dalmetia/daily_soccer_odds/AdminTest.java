@@ -83,6 +83,10 @@ public class AdminTest {
             assertEquals("", ((EditText) form.findViewById(field)).getText().toString());
         }
 
+        addMatch("Ajax", "PSV", "Eredivisie", "1", "abc", "18:00");
+        assertEquals("Games Size = 2", count());
+        assertEquals("Odds Must Be A Number", ((EditText) form.findViewById(R.id.oddsTxt)).getError().toString());
+
         addMatch("Ajax", "PSV", "Eredivisie", "1", "", "18:00");
         assertEquals("Games Size = 2", count());
         for (int field : FIELDS) {
@@ -110,5 +114,13 @@ public class AdminTest {
         assertEquals("1.8 Odds", MainActivityTest.text(list, 0, 1).getText().toString());
         assertEquals("2 Matches", MainActivityTest.text(list, 0, 2).getText().toString());
         assertEquals("Processing", MainActivityTest.text(list, 0, 3).getText().toString());
+
+        // Committing again after one more match updates the same day.
+        addMatch("Ajax", "PSV", "Eredivisie", "1", "2", "18:00");
+        tap(form, "Commit");
+        list = MainActivityTest.list(main, R.id.recylerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("3.6 Odds", MainActivityTest.text(list, 0, 1).getText().toString());
+        assertEquals("3 Matches", MainActivityTest.text(list, 0, 2).getText().toString());
     }
 }

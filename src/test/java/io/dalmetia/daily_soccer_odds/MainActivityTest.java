@@ -24,13 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     /** Stores an older day (Won, one game) and a newer one (Processing, two games), then starts. */
@@ -45,7 +48,8 @@ public class MainActivityTest {
         newer.setGames(Arrays.asList(new Game("Inter", "Roma", "X", "1.5", "19:00", "Serie A"),
                 new Game("Lyon", "Nice", "2", "1.2", "20:00", "Ligue 1")));
         days.push().setValue(newer);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -87,9 +91,28 @@ public class MainActivityTest {
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
 
+        // After a refresh one change rebuilds the list once, and after destroy not at all.
+        final int[] rebuilds = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                rebuilds[0]++;
+            }
+        });
+        DatabaseReference days = FirebaseDatabase.getInstance().getReference("SoccerPrediction");
+        days.push().setValue(new Intro(UUID.randomUUID(), "Dec 3 2026", "Lost"));
+        idle();
+        assertEquals(1, rebuilds[0]);
+        assertEquals(3, list.getAdapter().getItemCount());
+
         shadowOf(activity).clickMenuItem(R.id.adMin);
         assertEquals(Login.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        controller.pause().stop().destroy();
+        days.push().setValue(new Intro(UUID.randomUUID(), "Dec 4 2026", "Won"));
+        idle();
+        assertEquals(1, rebuilds[0]);
     }
 
     @Test
@@ -116,5 +139,9 @@ public class MainActivityTest {
         // The up button is handled by going up to the manifest's parent, MainActivity.
         assertTrue(shadowOf(today).clickMenuItem(android.R.id.home));
         assertEquals(MainActivity.class.getName(), today.getSupportParentActivityIntent().getComponent().getClassName());
+
+        // Recreated after the process died, the shared list is empty: the screen closes.
+        Singleton.getInstance().addIntros(new ArrayList<Intro>());
+        assertTrue(Robolectric.buildActivity(TodayGame.class, intent).setup().get().isFinishing());
     }
 }
