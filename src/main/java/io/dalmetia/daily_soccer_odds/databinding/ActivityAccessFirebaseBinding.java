@@ -68,7 +68,7 @@ public class ActivityAccessFirebaseBinding extends ViewDataBinding {
         this.mboundView0 = (ScrollView)mapBindings[0];
         // Clears the root's layout tag once mapped, so the setRootTag call below can bind it
         // instead.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.oddsTxt = (EditText)mapBindings[5];
         this.timeTxt = (EditText)mapBindings[6];
         this.tipTxt = (EditText)mapBindings[4];
@@ -100,7 +100,7 @@ public class ActivityAccessFirebaseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAccessFirebaseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.activity_access_firebase, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_access_firebase, null, false), dataBindingComponent);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public class ActivityAccessFirebaseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAccessFirebaseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ActivityAccessFirebaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_access_firebase, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_access_firebase, viewGroup, b, dataBindingComponent);
     }
 
     public boolean hasPendingBindings() {

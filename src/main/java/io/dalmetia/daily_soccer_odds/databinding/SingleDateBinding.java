@@ -54,15 +54,15 @@ public class SingleDateBinding extends ViewDataBinding {
         this.mboundView0 = (CardView)mapBindings[0];
         // Each bound view's tag is cleared after mapping so it no longer shows as a binding
         // target.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView)mapBindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)mapBindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)mapBindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)mapBindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -87,7 +87,7 @@ public class SingleDateBinding extends ViewDataBinding {
 
     @NonNull
     public static SingleDateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.single_date, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.single_date, null, false), dataBindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class SingleDateBinding extends ViewDataBinding {
 
     @NonNull
     public static SingleDateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (SingleDateBinding) DataBindingUtil.inflate(layoutInflater, R.layout.single_date, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.single_date, viewGroup, b, dataBindingComponent);
     }
 
     @Nullable
@@ -151,13 +151,13 @@ public class SingleDateBinding extends ViewDataBinding {
             matchOdds = mDaily.getMatchOdds();
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText((TextView)this.mboundView1, date);
-            TextViewBindingAdapter.setText((TextView)this.mboundView2, matchOdds);
-            TextViewBindingAdapter.setText((TextView)this.mboundView3, matches);
+            TextViewBindingAdapter.setText(this.mboundView1, date);
+            TextViewBindingAdapter.setText(this.mboundView2, matchOdds);
+            TextViewBindingAdapter.setText(this.mboundView3, matches);
             // The background must be set before the status text; color 0 gives a fully transparent
             // drawable.
-            ViewBindingAdapter.setBackground((View)this.mboundView4, Converters.convertColorToDrawable(convertedColor));
-            TextViewBindingAdapter.setText((TextView)this.mboundView4, gameStatus);
+            ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(convertedColor));
+            TextViewBindingAdapter.setText(this.mboundView4, gameStatus);
         }
     }
 

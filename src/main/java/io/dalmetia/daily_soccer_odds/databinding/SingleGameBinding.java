@@ -53,19 +53,19 @@ public class SingleGameBinding extends ViewDataBinding {
         // below plus one.
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, SingleGameBinding.sIncludes, SingleGameBinding.sViewsWithIds);
         this.mboundView0 = (CardView)mapBindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView)mapBindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)mapBindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)mapBindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)mapBindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (TextView)mapBindings[5];
-        this.mboundView5.setTag((Object)null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (TextView)mapBindings[6];
-        this.mboundView6.setTag((Object)null);
+        this.mboundView6.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -90,7 +90,7 @@ public class SingleGameBinding extends ViewDataBinding {
 
     @NonNull
     public static SingleGameBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.single_game, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.single_game, null, false), dataBindingComponent);
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public class SingleGameBinding extends ViewDataBinding {
 
     @NonNull
     public static SingleGameBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (SingleGameBinding) DataBindingUtil.inflate(layoutInflater, R.layout.single_game, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.single_game, viewGroup, b, dataBindingComponent);
     }
 
     @Nullable
@@ -158,12 +158,12 @@ public class SingleGameBinding extends ViewDataBinding {
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             // The slot order is fixed by the layout: 1 league, 2 home, 3 away, 4 tip, 5 odd, 6
             // time.
-            TextViewBindingAdapter.setText((TextView)this.mboundView1, league);
-            TextViewBindingAdapter.setText((TextView)this.mboundView2, homeTeam);
-            TextViewBindingAdapter.setText((TextView)this.mboundView3, awayTeam);
-            TextViewBindingAdapter.setText((TextView)this.mboundView4, tip);
-            TextViewBindingAdapter.setText((TextView)this.mboundView5, odd);
-            TextViewBindingAdapter.setText((TextView)this.mboundView6, time);
+            TextViewBindingAdapter.setText(this.mboundView1, league);
+            TextViewBindingAdapter.setText(this.mboundView2, homeTeam);
+            TextViewBindingAdapter.setText(this.mboundView3, awayTeam);
+            TextViewBindingAdapter.setText(this.mboundView4, tip);
+            TextViewBindingAdapter.setText(this.mboundView5, odd);
+            TextViewBindingAdapter.setText(this.mboundView6, time);
         }
     }
 
