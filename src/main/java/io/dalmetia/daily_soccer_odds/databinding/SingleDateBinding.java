@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import io.dalmetia.daily_soccer_odds.BR;
 import io.dalmetia.daily_soccer_odds.Intro;
 import io.dalmetia.daily_soccer_odds.R;
 
@@ -169,9 +170,9 @@ public class SingleDateBinding extends ViewDataBinding {
                 b = false;
                 break;
             }
-            // Id 1 is the generated id for the daily variable; any other id returns false so the
+            // Only the daily variable is applied here; any other id returns false so the
             // caller can tell the variable was not applied.
-            case 1: {
+            case BR.daily: {
                 this.setDaily((Intro) o);
                 break;
             }
@@ -186,9 +187,9 @@ public class SingleDateBinding extends ViewDataBinding {
             // the next pass.
             this.mDirtyFlags |= 0x1L;
         }
-        // Notifies listeners of property 1 before scheduling the rebind; the views change only
+        // Notifies daily's listeners before scheduling the rebind; the views change only
         // when executeBindings runs.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.daily);
         super.requestRebind();
     }
 }

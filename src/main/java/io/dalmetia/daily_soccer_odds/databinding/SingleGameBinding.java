@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import io.dalmetia.daily_soccer_odds.BR;
 import io.dalmetia.daily_soccer_odds.Game;
 import io.dalmetia.daily_soccer_odds.R;
 
@@ -175,9 +176,9 @@ public class SingleGameBinding extends ViewDataBinding {
                 b = false;
                 break;
             }
-            // Id 2 is the generated id for the match variable; other ids, including 1 for daily,
+            // Only the match variable is applied here; other ids, including BR.daily,
             // return false here.
-            case 2: {
+            case BR.match: {
                 this.setMatch((Game) o);
                 break;
             }
@@ -191,7 +192,7 @@ public class SingleGameBinding extends ViewDataBinding {
             // ORed rather than assigned, so a pending rebind-all bit from invalidateAll is kept.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
 }
