@@ -104,13 +104,13 @@ public class ActivityAccessFirebaseBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityAccessFirebaseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static ActivityAccessFirebaseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityAccessFirebaseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_access_firebase, viewGroup, b, dataBindingComponent);
+    public static ActivityAccessFirebaseBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_access_firebase, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     public boolean hasPendingBindings() {
@@ -130,7 +130,7 @@ public class ActivityAccessFirebaseBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, @Nullable final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         // No observable fields are bound, so a change is never handled here.
         return false;
     }
@@ -146,7 +146,7 @@ public class ActivityAccessFirebaseBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // This layout declares no variables, so every id is refused.
         return false;
     }

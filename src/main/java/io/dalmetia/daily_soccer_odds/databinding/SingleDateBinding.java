@@ -92,13 +92,13 @@ public class SingleDateBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static SingleDateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static SingleDateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SingleDateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.inflate(layoutInflater, R.layout.single_date, viewGroup, b, dataBindingComponent);
+    public static SingleDateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.single_date, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Nullable
@@ -123,17 +123,17 @@ public class SingleDateBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, @Nullable final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        final long mDirtyFlags;
+        final long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setDaily call made during the view
             // updates leaves its bit for the next pass.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final Intro mDaily = this.mDaily;
@@ -144,14 +144,14 @@ public class SingleDateBinding extends ViewDataBinding {
         int convertedColor = 0;
         // With a null daily every text is set to null and the color stays 0, so the views are
         // cleared rather than left with the old item.
-        if ((mDirtyFlags & 0x3L) != 0x0L && mDaily != null) {
+        if ((dirtyFlags & 0x3L) != 0x0L && mDaily != null) {
             matches = mDaily.getMatches();
             convertedColor = mDaily.convertedColor();
             gameStatus = mDaily.getGameStatus();
             date = mDaily.getDate();
             matchOdds = mDaily.getMatchOdds();
         }
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView1, date);
             TextViewBindingAdapter.setText(this.mboundView2, matchOdds);
             TextViewBindingAdapter.setText(this.mboundView3, matches);
@@ -163,21 +163,21 @@ public class SingleDateBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
-        switch (n) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
             default: {
-                b = false;
+                variableSet = false;
                 break;
             }
             // Only the daily variable is applied here; any other id returns false so the
             // caller can tell the variable was not applied.
             case BR.daily: {
-                this.setDaily((Intro) o);
+                this.setDaily((Intro) variable);
                 break;
             }
         }
-        return b;
+        return variableSet;
     }
 
     public void setDaily(@Nullable final Intro mDaily) {

@@ -95,13 +95,13 @@ public class SingleGameBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static SingleGameBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static SingleGameBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SingleGameBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.inflate(layoutInflater, R.layout.single_game, viewGroup, b, dataBindingComponent);
+    public static SingleGameBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.single_game, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Nullable
@@ -126,17 +126,17 @@ public class SingleGameBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, @Nullable final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        final long mDirtyFlags;
+        final long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setMatch call made during the view
             // writes still triggers a later pass.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final Game mMatch = this.mMatch;
@@ -148,7 +148,7 @@ public class SingleGameBinding extends ViewDataBinding {
         String odd = null;
         // With a null match all six texts are set to null, clearing the card instead of showing
         // the previous game.
-        if ((mDirtyFlags & 0x3L) != 0x0L && mMatch != null) {
+        if ((dirtyFlags & 0x3L) != 0x0L && mMatch != null) {
             league = mMatch.getLeague();
             awayTeam = mMatch.getAwayOpponent();
             odd = mMatch.getOdd();
@@ -156,7 +156,7 @@ public class SingleGameBinding extends ViewDataBinding {
             time = mMatch.getTime();
             tip = mMatch.getTip();
         }
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             // The slot order is fixed by the layout: 1 league, 2 home, 3 away, 4 tip, 5 odd, 6
             // time.
             TextViewBindingAdapter.setText(this.mboundView1, league);
@@ -169,21 +169,21 @@ public class SingleGameBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
-        switch (n) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
             default: {
-                b = false;
+                variableSet = false;
                 break;
             }
             // Only the match variable is applied here; other ids, including BR.daily,
             // return false here.
             case BR.match: {
-                this.setMatch((Game) o);
+                this.setMatch((Game) variable);
                 break;
             }
         }
-        return b;
+        return variableSet;
     }
 
     public void setMatch(@Nullable final Game mMatch) {
