@@ -138,9 +138,8 @@ public class ActivityAccessFirebaseBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // The flags are read and cleared under the lock only to mark the bindings as done;
+            // The flags are cleared under the lock only to mark the bindings as done;
             // with no variables no view is updated.
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
