@@ -70,14 +70,14 @@ public class AccessFirebase extends AppCompatActivity {
         // same day, with the same id and date.
         intro = new Intro(uuid, dateFormat.format(date), "Processing");
 
-        homeTeam = (EditText) findViewById(R.id.homeTeamTxt);
-        awayTeam = (EditText) findViewById(R.id.awayTeamTxt);
-        odds = (EditText) findViewById(R.id.oddsTxt);
-        league = (EditText) findViewById(R.id.leagueTxt);
-        tip = (EditText) findViewById(R.id.tipTxt);
-        time = (EditText) findViewById(R.id.timeTxt);
+        homeTeam = findViewById(R.id.homeTeamTxt);
+        awayTeam = findViewById(R.id.awayTeamTxt);
+        odds = findViewById(R.id.oddsTxt);
+        league = findViewById(R.id.leagueTxt);
+        tip = findViewById(R.id.tipTxt);
+        time = findViewById(R.id.timeTxt);
 
-        countGames = (TextView) findViewById(R.id.countGames);
+        countGames = findViewById(R.id.countGames);
         countGames.setText(mGames.size() + "");
 
     }

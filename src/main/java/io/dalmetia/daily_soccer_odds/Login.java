@@ -29,8 +29,8 @@ public class Login extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         mAuth = FirebaseAuth.getInstance();
 
-        email = (EditText) findViewById(R.id.emailTxt);
-        password = (EditText) findViewById(R.id.passwordTxt);
+        email = findViewById(R.id.emailTxt);
+        password = findViewById(R.id.passwordTxt);
     }
 
     public void signIn(View view) {

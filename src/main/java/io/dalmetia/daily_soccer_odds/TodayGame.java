@@ -43,14 +43,14 @@ public class TodayGame extends AppCompatActivity {
             ab.setDisplayHomeAsUpEnabled(true);
         }
         GameAdapter adapter = new GameAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.gameRecyclerView);
+        RecyclerView recyclerView = findViewById(R.id.gameRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // setHasFixedSize tells the RecyclerView that changes to its items do not change its own
         // size.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
