@@ -116,7 +116,7 @@ public class AccessFirebase extends AppCompatActivity {
         String od = odds.getText().toString();
         String leag = league.getText().toString();
         String ti = tip.getText().toString();
-        String ti2 = time.getText().toString();
+        String matchTime = time.getText().toString();
 
         // All six fields must be non-empty. If any one is blank, every field gets the same error,
         // not only the blank one.
@@ -125,7 +125,7 @@ public class AccessFirebase extends AppCompatActivity {
                 && !TextUtils.isEmpty(od)
                 && !TextUtils.isEmpty(leag)
                 && !TextUtils.isEmpty(ti)
-                && !TextUtils.isEmpty(ti2)) {
+                && !TextUtils.isEmpty(matchTime)) {
 
             homeTeam.setError(null);
             awayTeam.setError(null);
@@ -143,7 +143,7 @@ public class AccessFirebase extends AppCompatActivity {
 
             // The arguments go in the Game constructor's order (home, away, tip, odd, time,
             // league), not the form's field order.
-            Game game = new Game(home, away, ti, od, ti2, leag);
+            Game game = new Game(home, away, ti, od, matchTime, leag);
 
             mGames.add(game);
             countGames.setText("Games Size = " + mGames.size());

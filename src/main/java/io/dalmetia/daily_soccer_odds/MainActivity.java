@@ -84,26 +84,26 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // True marks the item as handled. Other ids fall through to the default handling.
-        boolean b;
+        boolean handled;
 
         switch (item.getItemId()) {
             case R.id.refreshBtn:
                 readFirebase();
-                b = true;
+                handled = true;
                 break;
 
             case R.id.adMin:
                 Intent intent = new Intent(this, Login.class);
                 startActivity(intent);
-                b = true;
+                handled = true;
                 break;
 
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
 
-        return b;
+        return handled;
     }
 
 
