@@ -25,12 +25,11 @@ public class TodayGame extends AppCompatActivity {
     private AdView mAdView;
 
     /**
-     * Builds the Intent for this screen. The literal extra key is the same string as ID_KEY, which
-     * onCreate reads.
+     * Builds the Intent for this screen, with the day's id under ID_KEY, which onCreate reads.
      */
     public static Intent getInstance(Context context, String id){
         Intent intent = new Intent(context, TodayGame.class);
-        intent.putExtra("id_key", id);
+        intent.putExtra(ID_KEY, id);
         return intent;
     }
 
